@@ -96,7 +96,9 @@ public class MiInterstitialAdapter extends BaseInterstitialAdapter implements In
             String msg = fullScreenAd + " 调用销毁....";
 
             fullScreenAd.onDestroy();
+            fullScreenAd = null;
         }
+        adLoaded = false;
     }
 
     @Override
