@@ -3,7 +3,7 @@ package com.android.sns.sdk;
 import android.app.Activity;
 
 public interface InterstitialAdapter {
-    void mewTrigger();
+    void trigger();
 
     boolean isReady();
 

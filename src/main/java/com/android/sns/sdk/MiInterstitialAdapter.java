@@ -33,7 +33,7 @@ public class MiInterstitialAdapter extends BaseInterstitialAdapter implements In
     }
 
     @Override
-    public void mewTrigger() {
+    public void trigger() {
         onTriggerInternal();
     }
 
@@ -136,9 +136,9 @@ public class MiInterstitialAdapter extends BaseInterstitialAdapter implements In
         }
 
         @Override
-        public void onAdRenderFail(MMFullScreenInterstitialAd ad, int i, String s) {
+        public void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String message) {
             reportError(ErrorCode.CUSTOM_RENDER_ERROR,
-                    ErrorMessageFormatter.format(i, s));
+                    ErrorMessageFormatter.format(code, message));
 
         }
 
@@ -215,11 +215,11 @@ public class MiInterstitialAdapter extends BaseInterstitialAdapter implements In
      * error gives "".
      */
     private String formatError(MMAdError error) {
-        String biddingError = "";
+        String errorText = "";
         if (error != null) {
-            String derailedError = error.errorMessage + " " + error.externalErrorCode;
-            biddingError = (derailedError.contains("|") ? derailedError.replace(" | ", " ") : derailedError).trim();
+            String detailedError = error.errorMessage + " " + error.externalErrorCode;
+            errorText = (detailedError.contains("|") ? detailedError.replace(" | ", " ") : detailedError).trim();
         }
-        return biddingError;
+        return errorText;
     }
 }
