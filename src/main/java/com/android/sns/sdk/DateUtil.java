@@ -11,8 +11,7 @@ public class DateUtil {
      */
     public static int getDayOfMonth() {
         Calendar calendar = Calendar.getInstance();
-        int mDay = calendar.get(Calendar.DAY_OF_MONTH);
-        return mDay;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -22,8 +21,7 @@ public class DateUtil {
     public static String getToday() {
         Date d = new Date(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
     /**
@@ -42,7 +40,6 @@ public class DateUtil {
     public static String formatDate(long time) {
         Date d = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 }

@@ -93,8 +93,6 @@ public class MiInterstitialAdapter extends BaseInterstitialAdapter implements In
     @Override
     public void destroy(Activity context) {
         if (fullScreenAd != null) {
-            String msg = fullScreenAd + " 调用销毁....";
-
             fullScreenAd.onDestroy();
             fullScreenAd = null;
         }

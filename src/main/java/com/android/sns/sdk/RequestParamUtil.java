@@ -137,8 +137,7 @@ public class RequestParamUtil {
     private static String urlEncodeBase64(String params) throws UnsupportedEncodingException {
         String urlEncode = URLEncoder.encode(params, "UTF-8");
         byte[] bytes = urlEncode.getBytes("UTF-8");
-        String base = Base64Util.encode(bytes);
-        return base;
+        return Base64Util.encode(bytes);
     }
 
     /**
@@ -157,9 +156,7 @@ public class RequestParamUtil {
             out.append("&");
         }
         // Drops the trailing "&" left by the loop.
-        String tmp = out.substring(0, out.lastIndexOf("&")).trim();
-        String data = "clear data " + tmp;
-        return tmp;
+        return out.substring(0, out.lastIndexOf("&")).trim();
     }
 
     public static LinkedHashMap<String, String> buildLogUpcParams(Context context, String ck, String cv) {
